@@ -59,9 +59,10 @@ class CBRegisto_AutoFin extends CBRegisto
           // Keeps only the text before the first dash, so "2009-06-30" becomes "2009".
           data_bi = data_bi.split("-")[0]; // suficiente ter o ano
           int anoB = (int) CBData.DadosGerais.getByName("ano_cand").valueAsDouble();
-          // Limits are only moved when both years are positive. Element 0 must be a
-          // CBTabela_Balanco and element 1 a CBTabela_DemoRes, the order adicionarTabs creates.
-          if ((_lib.to_double(data_bi)>0) && (anoB>0))
+          // Limits are only moved when both years are positive and the company tables exist.
+          // Element 0 is a CBTabela_Balanco and element 1 a CBTabela_DemoRes, the order
+          // adicionarTabs creates.
+          if ((_lib.to_double(data_bi)>0) && (anoB>0) && (CBData.NTabs.Lista_Tabs.size()>0))
           {
             ( (CBTabela_Balanco) CBData.NTabs.Lista_Tabs.elementAt(0) ).on_update_limites( (int) _lib.to_double(data_bi) , false);   
             ( (CBTabela_DemoRes) CBData.NTabs.Lista_Tabs.elementAt(1) ).on_update_limites( anoB, false, (int) _lib.to_double(data_bi));
@@ -76,7 +77,7 @@ class CBRegisto_AutoFin extends CBRegisto
         String data_bi = getByName("data_bi").v;
         data_bi = data_bi.split("-")[0]; // suficiente ter o ano
         int anoB = (int) CBData.DadosGerais.getByName("ano_cand").valueAsDouble();
-        if ((_lib.to_double(data_bi)>0) && (anoB>0))
+        if ((_lib.to_double(data_bi)>0) && (anoB>0) && (CBData.NTabs.Lista_Tabs.size()>0))
         {
           ( (CBTabela_Balanco) CBData.NTabs.Lista_Tabs.elementAt(0) ).on_update_limites( (int) _lib.to_double(data_bi) , true);   
           ( (CBTabela_DemoRes) CBData.NTabs.Lista_Tabs.elementAt(1) ).on_update_limites( anoB, true, (int) _lib.to_double(data_bi));
@@ -91,8 +92,7 @@ class CBRegisto_AutoFin extends CBRegisto
   {
     if (err_list==null) err_list = new CHValid_Grp(this,err_text);
    
-    // parseInt throws if ano_cand is empty or not numeric.
-    int ano_cand = Integer.parseInt(CBData.DadosGerais.getByName("ano_cand").v);
+    int ano_cand = (int) CBData.DadosGerais.getByName("ano_cand").valueAsDouble();
     
     if (getByName("bal_intercalar").isEmpty()) err_list.add_msg(
       new CHValid_Msg("bal_intercalar","Balanço Intercalar certificado por um ROC - %o"));

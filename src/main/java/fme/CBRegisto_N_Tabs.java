@@ -91,7 +91,7 @@ class CBRegisto_N_Tabs extends CBRegisto {
 	 * to tables by that same order.
 	 */
 	public String xmlPrint() {
-		String xml = "";
+		String xml = "<" + tag + ">\n";
 		for (int i = 0; i < Lista_Tabs.size(); i++) {
 			xml += "<Tab>\n";
 			Object object = Lista_Tabs.elementAt(i);
@@ -103,7 +103,7 @@ class CBRegisto_N_Tabs extends CBRegisto {
 			}
 			xml += "</Tab>\n";
 		}
-		return xml;
+		return xml + "</" + tag + ">\n";
 	}
 
 	/**

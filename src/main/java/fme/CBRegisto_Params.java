@@ -29,6 +29,8 @@ class CBRegisto_Params extends CBRegisto
     Campos.add(ind);
     
     Campos.add(new CHCampo_Text("numero_empresas",PAG.getJTextField_NumEmp(), CFLib.VLD_INT ,this));
+    Campos.add(new CHCampo_TextArea("txt_objectinv",PAG.getJTextArea_ObjectInv(),this));
+    Campos.add(new CHCampo_TextArea("txt_fundament",PAG.getJTextArea_Fundament(),this));
   }
 
   /**

@@ -300,7 +300,7 @@ class CBTabela_Grupo extends CBTabela {
         //********** duplica arquivo
         PAG.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
         // totais
-        fmeMain.totais.insertElementAt(null, n + 1);
+        fmeMain.totais.insertElementAt(fmeMain.totais.elementAt(n), n + 1);
         // candidatura
         String entrada = fmeMain.nova_entrada();
         setColValue("entrada", n + 1, entrada);
