@@ -16,7 +16,7 @@ public class Frame_Grupo extends JInternalFrame implements Pagina_Base
   private JPanel jContentPane = null;
   private JScrollPane jScrollPane_Grupo = null;
   private JTable_Tip jTable_Grupo = null;
-  private JButton[] botoes = new JButton[8];
+  JButton[] botoes = new JButton[8];
 
   public Frame_Grupo()
   {
