@@ -22,10 +22,7 @@ class CFType
 
   String parse(String s) {return s.matches(formato) ? s : null;}
 
-  String valida(String s)
-  {
-    String v = s.length() == 0 ? s : parse(s);
-    if (v == null) JOptionPane.showMessageDialog(null, "Valor inválido: " + s, "Aviso", JOptionPane.ERROR_MESSAGE);
-    return v;
-  }
+  String valida(String s) {return s.length() == 0 ? s : parse(s);}
+
+  static void erro(String s) {JOptionPane.showMessageDialog(null, "Valor inválido: " + s, "Aviso", JOptionPane.ERROR_MESSAGE);}
 }

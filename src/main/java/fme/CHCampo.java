@@ -21,11 +21,11 @@ abstract class CHCampo
   void edit(String nv)
   {
     String valor = vld == null ? nv : vld.valida(nv);
-    if (valor == null || valor.equals(v)) {
-      show();
-      return;
+    if (valor == null || valor.equals(v)) show();
+    if (valor == null) CFType.erro(nv);
+    else if (!valor.equals(v)) {
+      setValue(valor);
+      if (registo != null) registo.on_update(name);
     }
-    setValue(valor);
-    if (registo != null) registo.on_update(name);
   }
 }

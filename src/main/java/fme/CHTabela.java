@@ -44,7 +44,10 @@ class CHTabela extends AbstractTableModel
   {
     CHTabColModel c = tab.cols[visiveis.get(col)];
     String x = (String) getValueAt(row, col), v = c.vld == null ? (String) valor : c.vld.valida((String) valor);
-    if (v == null) return;
+    if (v == null) {
+      CFType.erro((String) valor);
+      return;
+    }
     ((String[]) tab.dados.elementAt(row))[visiveis.get(col)] = v;
     tab.on_update(c.name, row, v, x);
     fireTableRowsUpdated(row, row);

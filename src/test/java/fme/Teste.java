@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.File;
+import java.util.HashSet;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
@@ -26,6 +27,8 @@ public abstract class Teste
 {
   static Vector<String> mensagens = new Vector<String>();
   static Vector<File> ficheiros = new Vector<File>();
+  // a dialog is answered from the tick after the one that first sees it, once it is done showing
+  static HashSet<Window> vistos = new HashSet<Window>();
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -45,7 +48,7 @@ public abstract class Teste
   static void responde()
   {
     for (Window w : Window.getWindows())
-      if (w instanceof JDialog && w.isShowing()) {
+      if (w instanceof JDialog && w.isShowing() && !vistos.add(w)) {
         JOptionPane op = procura(w, JOptionPane.class);
         JFileChooser fc = procura(w, JFileChooser.class);
         if (op != null) {
