@@ -146,13 +146,15 @@ public class fmeFrame extends JFrame
 
   void reconfig(String[] cfgs)
   {
+    int i = getJList_Paginas().getSelectedIndex();
+    String actual = i < 0 ? null : lista.get(i);
     lista.clear();
     try {
       for (String cfg : cfgs)
         if (cfg != null) {
           NodeList l = DocumentBuilderFactory.newInstance().newDocumentBuilder()
             .parse(getClass().getResourceAsStream("/" + cfg)).getElementsByTagName("pagina");
-          for (int i = 0; i < l.getLength(); i++) lista.add(l.item(i).getTextContent());
+          for (int k = 0; k < l.getLength(); k++) lista.add(l.item(k).getTextContent());
         }
     } catch (Exception e) {
       e.printStackTrace();
@@ -160,7 +162,7 @@ public class fmeFrame extends JFrame
     Vector<String> captions = new Vector<String>();
     for (String p : lista) captions.add(Paginas.getCaption(p));
     getJList_Paginas().setListData(captions);
-    select_page(0);
+    select_page(Math.max(0, lista.indexOf(actual)));
   }
 
   void select_page(String name) {select_page(lista.indexOf(name));}
