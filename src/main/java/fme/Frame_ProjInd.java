@@ -1,7 +1,6 @@
 package fme;
 
 import java.awt.Graphics;
-import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 
 import javax.swing.JCheckBox;
@@ -53,14 +52,6 @@ public class Frame_ProjInd extends JInternalFrame implements Pagina_Base
     return jContentPane;
   }
 
-  private JComboBox combo(int y)
-  {
-    JComboBox c = new JComboBox();
-    c.setBounds(new Rectangle(320, y, 340, 20));
-    c.setFont(fmeFrame.letra);
-    return c;
-  }
-
   public JTextField getJTextField_Designacao()
   {
     if (jTextField_Designacao == null) jTextField_Designacao = fmeFrame.campo(320, 55, 340);
@@ -69,19 +60,19 @@ public class Frame_ProjInd extends JInternalFrame implements Pagina_Base
 
   public JComboBox getJComboBox_Tipologia()
   {
-    if (jComboBox_Tipologia == null) jComboBox_Tipologia = combo(85);
+    if (jComboBox_Tipologia == null) jComboBox_Tipologia = fmeFrame.poe(new JComboBox(), 320, 85, 340);
     return jComboBox_Tipologia;
   }
 
   public JComboBox getJComboBox_Natureza()
   {
-    if (jComboBox_Natureza == null) jComboBox_Natureza = combo(115);
+    if (jComboBox_Natureza == null) jComboBox_Natureza = fmeFrame.poe(new JComboBox(), 320, 115, 340);
     return jComboBox_Natureza;
   }
 
   public JComboBox getJComboBox_Sector()
   {
-    if (jComboBox_Sector == null) jComboBox_Sector = combo(145);
+    if (jComboBox_Sector == null) jComboBox_Sector = fmeFrame.poe(new JComboBox(), 320, 145, 340);
     return jComboBox_Sector;
   }
 

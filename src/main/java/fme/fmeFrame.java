@@ -14,6 +14,7 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -295,28 +296,18 @@ public class fmeFrame extends JFrame
     return p;
   }
 
-  static JLabel rotulo(String texto, int x, int y, int w)
+  static <T extends JComponent> T poe(T c, int x, int y, int w)
   {
-    JLabel l = new JLabel(texto);
-    l.setBounds(new Rectangle(x, y, w, 20));
-    l.setFont(letra);
-    return l;
-  }
-
-  static JTextField campo(int x, int y, int w)
-  {
-    JTextField t = new JTextField();
-    t.setBounds(new Rectangle(x, y, w, 20));
-    return t;
-  }
-
-  static JCheckBox caixa(String texto, int x, int y, int w)
-  {
-    JCheckBox c = new JCheckBox(texto);
     c.setBounds(new Rectangle(x, y, w, 20));
     c.setFont(letra);
     return c;
   }
+
+  static JLabel rotulo(String texto, int x, int y, int w) {return poe(new JLabel(texto), x, y, w);}
+
+  static JTextField campo(int x, int y, int w) {return poe(new JTextField(), x, y, w);}
+
+  static JCheckBox caixa(String texto, int x, int y, int w) {return poe(new JCheckBox(texto), x, y, w);}
 
   static JScrollPane area(JTextArea a, int x, int y, int w, int h)
   {
