@@ -64,7 +64,8 @@ class CBData
   static void on_update_proj_ind()
   {
     String inicio = Proj.getByName("data_inicio").v;
-    if (AutoFin.getByName("balanco").valueAsDouble() > 0) anoInd = (int) AutoFin.getByName("balanco").valueAsDouble();
+    int balanco = (int) AutoFin.getByName("balanco").valueAsDouble();
+    if (balanco > 0) anoInd = balanco;
     else if (CFType_Data.parse_date(inicio) != null) anoInd = Integer.parseInt(inicio.substring(0, 4)) - 1;
     else anoInd = -1;
   }
