@@ -34,7 +34,7 @@ class CBRegisto_Params extends CBRegisto
   }
 
   /**
-   * Acts only when a number is typed and no tables exist yet. "1" never creates tables. Afterwards
+   * Acts only when a number is typed and no tables exist yet. "0" or "1" creates none. Afterwards
    * the field is locked, so the count is fixed. For example, "3" adds 6 tables and 3 Ident rows,
    * with row 0 taking the promoter's nome and nif.
    */
@@ -43,7 +43,7 @@ class CBRegisto_Params extends CBRegisto
     boolean isEmpty = CBData.Params.PAG.getJTextField_NumEmp().getText().isEmpty();
     if(!isEmpty && CBData.NTabs.Lista_Tabs.size()==0){
       String numEmp = CBData.Params.PAG.getJTextField_NumEmp().getText();
-      if(validate_NumEmp(numEmp) && !numEmp.equalsIgnoreCase("1")) {
+      if(validate_NumEmp(numEmp) && Integer.parseInt(numEmp) > 1) {
           CBData.NTabs.adicionarTabs(Integer.parseInt(numEmp));
           CBData.Ident.add_rows(Integer.parseInt(numEmp));
           CBData.Params.PAG.getJTextField_NumEmp().setEditable(false);

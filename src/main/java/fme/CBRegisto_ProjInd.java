@@ -113,9 +113,9 @@ class CBRegisto_ProjInd extends CBRegisto
     Date min_inv     = CFType_Data.parse_date("2007-01-01");
     Date abertura    = CFType_Data.parse_date("2008-01-01");
     
-    // A start before 2007-01-01 is flagged, but the message is attached to the data_fim field.
+    // A start before 2007-01-01 is flagged on the data_inicio field.
     if ((data_inicio!=null)&&data_inicio.before(min_inv))
-        err_list.add_msg(new CHValid_Msg("data_fim","Início da Operação não pode ser anterior a 2007"));
+        err_list.add_msg(new CHValid_Msg("data_inicio","Início da Operação não pode ser anterior a 2007"));
 
     // An end date equal to the start is accepted; only a strictly earlier end is flagged.
     if ((data_inicio!=null)&&(data_fim!=null)&&data_fim.before(data_inicio))

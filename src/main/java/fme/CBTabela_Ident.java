@@ -48,12 +48,12 @@ class CBTabela_Ident extends CBTabela {
     }
 
     void on_update(String colname, int row, String v, String x) {
-        // A new NIF is compared, ignoring case, with every other row. On the first match the user
-        // is warned and the cell is cleared.
+        // A new, non-empty NIF is compared, ignoring case, with every other row. On the first match
+        // the user is warned and the cell is cleared.
         if (colname.equalsIgnoreCase("nif")) {
             // Verifica se o nif ja existe
             for (int i = 0; i < dados.size(); i++)
-                if (i != row && v.equalsIgnoreCase((String) getColValue("nif", i))) {
+                if (i != row && !v.isEmpty() && v.equalsIgnoreCase((String) getColValue("nif", i))) {
                     String msg = "NIF " + v + " duplicado! Por favor indique outro número fiscal.";
                     JOptionPane.showMessageDialog(null, msg, "Aviso", JOptionPane.ERROR_MESSAGE);
                     setColValue("nif", row, "");
@@ -79,13 +79,14 @@ class CBTabela_Ident extends CBTabela {
         // - lista diferente de zero
         if (!isEmpty()) {
             // - todas as colunas completas
+            linhas:
             for (int i=0;i<dados.size();i++) {
                 String [] row = (String []) dados.elementAt(i);
                 for (int j=0;j<row.length;j++)
                     if (row[j].equals("")) {
                         err_list.add_msg(
                                 new CHValid_Msg("ident", "A tabela deve estar completamente preenchida"));
-                        break;
+                        break linhas;
                     }
             }
         } else err_list.add_msg(new CHValid_Msg("ident", "Tabela Vazia"));

@@ -119,6 +119,7 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 		}
 		else {
 			int i = getJTabbedPane().getSelectedIndex();
+			if (i < 0) return;
 			p = getJTabbedPane().getComponentAt(i);
 			p = p.getComponentAt(100, 100);
 			if (p instanceof Frame_DemoRes){

@@ -39,6 +39,8 @@ public class TesteTabelas extends Teste
     empresas("1");
     assertEquals(0, tabs().getTabCount());
     assertTrue(CBData.Params.PAG.getJTextField_NumEmp().isEditable());
+    escreve(CBData.Params.PAG.getJTextField_NumEmp(), "0");
+    assertTrue(CBData.Params.PAG.getJTextField_NumEmp().isEditable());
   }
 
   @Test
