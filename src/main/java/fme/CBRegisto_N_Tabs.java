@@ -40,7 +40,7 @@ class CBRegisto_N_Tabs extends CBRegisto {
 
 		if (type.equalsIgnoreCase("Balanco")) {
 			Frame_N_Tabs n_Tabs = (Frame_N_Tabs) fmeFrame.Paginas.getPage("N_Tabs");
-			Frame_Balanco balanco = (Frame_Balanco) n_Tabs.nova_pagina_balanco(titulo, n); // se a n_Tabs nao tiver aberta ?!
+			Frame_Balanco balanco = n_Tabs.nova_pagina_balanco(titulo, n); // se a n_Tabs nao tiver aberta ?!
 			CBTabela_Balanco tabelaBalanco = new CBTabela_Balanco(balanco);
 			tabelaBalanco.PAG = balanco;
 			Lista_Tabs.insertElementAt(tabelaBalanco, n);
@@ -48,7 +48,7 @@ class CBRegisto_N_Tabs extends CBRegisto {
 		if (type.equalsIgnoreCase("DemoRes")) {
 
 			Frame_N_Tabs n_Tabs = (Frame_N_Tabs) fmeFrame.Paginas.getPage("N_Tabs");
-			Frame_DemoRes demoRes = (Frame_DemoRes) n_Tabs.nova_pagina_demoRes(titulo, n); // se a n_Tabs nao tiver
+			Frame_DemoRes demoRes = n_Tabs.nova_pagina_demoRes(titulo, n); // se a n_Tabs nao tiver
 																							// aberta ?!
 			CBTabela_DemoRes tabelaDemoRes = new CBTabela_DemoRes(demoRes);
 			tabelaDemoRes.PAG = demoRes;

@@ -91,7 +91,7 @@ class CBTabela_Grupo extends CBTabela {
             fc.addChoosableFileFilter(new OneFileFilter());
             int returnVal = fc.showOpenDialog(fmeMain.frame);
             if (returnVal == JFileChooser.APPROVE_OPTION) {
-                File source = (File) fc.getSelectedFile();
+                File source = fc.getSelectedFile();
                 if (!source.exists()) {
                     JOptionPane.showMessageDialog(fmeMain.frame,
                             "A candidatura " +
@@ -128,7 +128,7 @@ class CBTabela_Grupo extends CBTabela {
                             // A null placeholder keeps totais aligned with the new row until its
                             // totals are loaded.
                             fmeMain.totais.addElement(null);
-                            fmeMain.entrada = (String) getColValue("entrada", n);
+                            fmeMain.entrada = getColValue("entrada", n);
                             // The unpacked XML and optional folder are renamed to the new entry's
                             // name, which is where loadFromTemp and later exports look for them.
                             xml.renameTo(fmeMain.tempFile(fmeMain.entrada + ".xml"));
@@ -191,7 +191,7 @@ class CBTabela_Grupo extends CBTabela {
             fc.addChoosableFileFilter(new OneFileFilter());
             int returnVal = fc.showSaveDialog(fmeMain.frame);
             if (returnVal == JFileChooser.APPROVE_OPTION) {
-                File target = (File) fc.getSelectedFile();
+                File target = fc.getSelectedFile();
                 // garante que target tem extensão apropriada
                 String path = target.getAbsolutePath();
                 String ext = "." + CBData.isolada;
@@ -220,7 +220,7 @@ class CBTabela_Grupo extends CBTabela {
 
                     // Identifica
                     fmeMain.n_grupo = n;
-                    fmeMain.entrada = (String) getColValue("entrada", n);
+                    fmeMain.entrada = getColValue("entrada", n);
 
                     // exporta a partir da entrada escolhida
                     String tempSlash = temp.getCanonicalPath() + File.separator;
@@ -271,7 +271,7 @@ class CBTabela_Grupo extends CBTabela {
 
         // Abre
         fmeMain.n_grupo = n;
-        fmeMain.entrada = (String) getColValue("entrada", n);
+        fmeMain.entrada = getColValue("entrada", n);
 
         // Percorre a árvore
         fmeMain.frame.reconfig(fmeMain.Config);
@@ -314,12 +314,12 @@ class CBTabela_Grupo extends CBTabela {
             File xml = fmeMain.tempFile(getColValue("entrada", n) + ".xml");
             FileUtil.copy(xml, fmeMain.tempFile(getColValue("entrada", n + 1) + ".xml"));
             File folder;
-            if ((folder = fmeMain.tempFile((String) getColValue("entrada", n))).exists())
-                FileUtil.copy(folder, fmeMain.tempFile((String) getColValue("entrada", n + 1)));
+            if ((folder = fmeMain.tempFile(getColValue("entrada", n))).exists())
+                FileUtil.copy(folder, fmeMain.tempFile(getColValue("entrada", n + 1)));
         } catch (Exception e) {
         }
         // arquivo
-        Candidat cand = Candidat.find(fmeMain.arquivo, (String) getColValue("entrada", n));
+        Candidat cand = Candidat.find(fmeMain.arquivo, getColValue("entrada", n));
         // The pasta vector is cloned so that later changes to one application's list do not show
         // in the other.
         Vector pasta = cand.pasta == null ? null : (Vector) cand.pasta.clone();
@@ -368,7 +368,7 @@ class CBTabela_Grupo extends CBTabela {
         // Abre
         fmeMain.n_grupo = n;
         fmeMain.totais.addElement(null);
-        fmeMain.entrada = (String) getColValue("entrada", n);
+        fmeMain.entrada = getColValue("entrada", n);
 
         // Percorre a árvore
         fmeMain.frame.reconfig(new String[]{CBData.cfg_param, CBData.cfg_grupo});
@@ -399,7 +399,7 @@ class CBTabela_Grupo extends CBTabela {
         // Abre
         fmeMain.n_grupo = n;
         fmeMain.totais.insertElementAt(null, n);
-        fmeMain.entrada = (String) getColValue("entrada", n);
+        fmeMain.entrada = getColValue("entrada", n);
 
         // Percorre a árvore
         fmeMain.frame.reconfig(new String[]{CBData.cfg_param, CBData.cfg_grupo});
@@ -420,7 +420,7 @@ class CBTabela_Grupo extends CBTabela {
         int m = handler.j.getRowCount();
         // The entry name is read before the row is removed, because afterwards index n holds the
         // next row. Without a valid selection it is "".
-        String entrada = (n < m && n != -1) ? (String) getColValue("entrada", n) : "";
+        String entrada = (n < m && n != -1) ? getColValue("entrada", n) : "";
         if (!super.on_del_row(true)) return false;
 
         //********** apaga do arquivo

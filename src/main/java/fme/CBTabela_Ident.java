@@ -53,7 +53,7 @@ class CBTabela_Ident extends CBTabela {
         if (colname.equalsIgnoreCase("nif")) {
             // Verifica se o nif ja existe
             for (int i = 0; i < dados.size(); i++)
-                if (i != row && !v.isEmpty() && v.equalsIgnoreCase((String) getColValue("nif", i))) {
+                if (i != row && !v.isEmpty() && v.equalsIgnoreCase(getColValue("nif", i))) {
                     String msg = "NIF " + v + " duplicado! Por favor indique outro número fiscal.";
                     JOptionPane.showMessageDialog(null, msg, "Aviso", JOptionPane.ERROR_MESSAGE);
                     setColValue("nif", row, "");
