@@ -48,8 +48,7 @@ class CBRegisto_N_Tabs extends CBRegisto {
 		if (type.equalsIgnoreCase("DemoRes")) {
 
 			Frame_N_Tabs n_Tabs = (Frame_N_Tabs) fmeFrame.Paginas.getPage("N_Tabs");
-			Frame_DemoRes demoRes = n_Tabs.nova_pagina_demoRes(titulo, n); // se a n_Tabs nao tiver
-																							// aberta ?!
+			Frame_DemoRes demoRes = n_Tabs.nova_pagina_demoRes(titulo, n); // se a n_Tabs nao tiver aberta ?!
 			CBTabela_DemoRes tabelaDemoRes = new CBTabela_DemoRes(demoRes);
 			tabelaDemoRes.PAG = demoRes;
 			Lista_Tabs.insertElementAt(tabelaDemoRes, n);

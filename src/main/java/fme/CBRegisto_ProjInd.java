@@ -67,8 +67,6 @@ class CBRegisto_ProjInd extends CBRegisto
     {
       CTabelas.Tipologia.lookup(0,getByName("tipologia").v, 2);
       CTabelas.Sectores.lookup(0,getByName("sector").v, 4);
-      
-      boolean doc2 = CBData.Doc2.started;
     }
     else if (tag.equals("tem_iso"))
     {

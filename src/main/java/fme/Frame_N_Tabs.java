@@ -14,8 +14,6 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.ScrollPaneConstants;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 
 public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 
@@ -97,8 +95,6 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 
 	public void print_page(){
 		Component p;
-		Frame_DemoRes p1;
-		Frame_Balanco p2;
 		if (!fmeFrame.contexto.equals("toolbar")){
 			// Prints every tab outside the toolbar context, which assumes the pane holds at least
 			// as many tabs as Lista_Tabs has entries.
@@ -108,12 +104,10 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 				// placed there. Pages laid out elsewhere are skipped silently.
 				p = p.getComponentAt(100, 100);
 				if (p instanceof Frame_DemoRes){
-					p1 = (Frame_DemoRes) p;
-					p1.print_page();
+					((Frame_DemoRes) p).print_page();
 				}
 				if (p instanceof Frame_Balanco){
-					p2 = (Frame_Balanco) p;
-					p2.print_page();
+					((Frame_Balanco) p).print_page();
 				}	
 			}
 		}
@@ -123,12 +117,10 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 			p = getJTabbedPane().getComponentAt(i);
 			p = p.getComponentAt(100, 100);
 			if (p instanceof Frame_DemoRes){
-				p1 = (Frame_DemoRes) p;
-				p1.print_page();
+				((Frame_DemoRes) p).print_page();
 			}
 			if (p instanceof Frame_Balanco){
-				p2 = (Frame_Balanco) p;
-				p2.print_page();
+				((Frame_Balanco) p).print_page();
 			}
 				
 		}
@@ -159,8 +151,7 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 	}
 
 	public CHValid_Grp validar_pg(){
-		CHValid_Grp grp = null;
-		grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("N_Tabs"));
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("N_Tabs"));
 		grp.add_grp(CBData.Ident.validar(null, jLabel_Titulo1.getText()));
 		Object obj;
 		// Tab i is titled from jTabbedPane and checked with list entry i, so tab order must match
@@ -185,12 +176,6 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 			jTabbedPane.setFont(fmeFrame.letra);
 			jTabbedPane.setTabLayoutPolicy(JTabbedPane.SCROLL_TAB_LAYOUT);
 			jTabbedPane.setAutoscrolls(true);
-			jTabbedPane.addChangeListener(new ChangeListener() { 
-				public void stateChanged(ChangeEvent evt) {
-					int i = ((JTabbedPane) evt.getSource()).getSelectedIndex();
-			}
-
-			});
 		}
 		return jTabbedPane;
 	}
