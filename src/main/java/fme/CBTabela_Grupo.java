@@ -568,7 +568,7 @@ class CBTabela_Grupo extends CBTabela {
         // Valida
         // - os pagamentos e as prestações de serviços do mesmo ano são iguais
         if (conjunto)
-            for (int j = 0; j<max - min + 10; j++)
+            for (int j = 0; j<m; j++)
                 if (Math.abs(vp[j] - vg[j]) > Math.abs(vp[j] + vg[j]) / 2. / 100) {
                     err_list.add_msg(new CHValid_Msg("grupo",
                             "Os pagamentos de serviços à entidade gestora [" + vp[j]

@@ -69,7 +69,7 @@ public class Frame_N_Tabs extends JInternalFrame implements Pagina_Base {
 		java.awt.Container container = this.getContentPane();
 		container.setLayout(null);
 		setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		this.setAutoscrolls(true);
 	}
 
