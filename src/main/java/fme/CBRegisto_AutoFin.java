@@ -24,12 +24,12 @@ class CBRegisto_AutoFin extends CBRegisto
 
     // The options are listed in the same order as the checkboxes added below, so Sim holds "1" and
     // Nao holds "0". The dummy box clears the choice.
-    CHCampo_Opt opt_BI_ = new CHCampo_Opt("bal_intercalar",this);
-    opt_BI_.setOptions(new String[] {"1","0"});
-    opt_BI_.addComponent(PAG.getJCheckBox_BI_Sim());
-    opt_BI_.addComponent(PAG.getJCheckBox_BI_Nao());
-    opt_BI_.dummy = PAG.jCheckBox_BI_Clear;
-    Campos.add(opt_BI_);
+    CHCampo_Opt opt_BI = new CHCampo_Opt("bal_intercalar",this);
+    opt_BI.setOptions(new String[] {"1","0"});
+    opt_BI.addComponent(PAG.getJCheckBox_BI_Sim());
+    opt_BI.addComponent(PAG.getJCheckBox_BI_Nao());
+    opt_BI.dummy = PAG.jCheckBox_BI_Clear;
+    Campos.add(opt_BI);
     Campos.add(new CHCampo_Text("data_bi",    PAG.getJTextField_DataBI(),    CFLib.VLD_DATA,this));
     Campos.add(new CHCampo_Text("balanco",    PAG.getJTextField_AnoBal1(),   CFLib.VLD_ANO ,this));
     Campos.add(new CHCampo_Text("act_liq",    PAG.getJTextField_Activo(),    CFLib.VLD_VALOR_S ));

@@ -61,12 +61,12 @@ class CBRegisto_N_Tabs extends CBRegisto {
 	 */
 	void adicionarTabs(int n) {
 		int i = 0;
-		int aux = 1;
+		int empresa = 1;
 		while (i < (2 * n)) {
-			CBData.NTabs.adicionar_linha(i, aux + " - Balanço", "Balanços Históricos", "Balanco");
-			CBData.NTabs.adicionar_linha(i + 1, aux + " - Dem.Resultados", "Demonstração de Resultados", "DemoRes");
+			CBData.NTabs.adicionar_linha(i, empresa + " - Balanço", "Balanços Históricos", "Balanco");
+			CBData.NTabs.adicionar_linha(i + 1, empresa + " - Dem.Resultados", "Demonstração de Resultados", "DemoRes");
 			i += 2;
-			aux += 1;
+			empresa += 1;
 		}
 	}
 

@@ -34,9 +34,9 @@ class CBRegisto_ProjInd extends CBRegisto
     Campos.add(new CHCampo_Text("investimento",PAG.getJTextField_InvTotal() , CFLib.VLD_VALOR_S ));
     Campos.add(new CHCampo_Text("elegivel",PAG.getJTextField_InvEleg() , CFLib.VLD_VALOR_S ));
 
-    String[] opt2={"1","0"};
+    String[] sim_nao={"1","0"};
     // Stores "1" for Sim and "0" for Nao. The dummy box clears the choice.
-    CHCampo_Opt tem_iso = new CHCampo_Opt("tem_iso",opt2,this);
+    CHCampo_Opt tem_iso = new CHCampo_Opt("tem_iso",sim_nao,this);
     tem_iso.addComponent(PAG.getJCheckBox_TemIso14_Sim());
     tem_iso.addComponent(PAG.getJCheckBox_TemIso14_Nao());
     tem_iso.dummy = PAG.jCheckBox_TemIso14_Clear;
